@@ -150,8 +150,8 @@ public class FavListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         holder.currencyVal.setText(favCountry.getSrcCurrencyCode().toUpperCase() + " - " + favCountry.getDesCurrencyCode().toUpperCase());
         // Example: codes "usd" and "eur" give "USD - EUR" above, and here "1 USD = ", then the
-        // formatted rate, then "EUR".
-        holder.currecyRate.setText("1 " + favCountry.getSrcCurrencyCode().toUpperCase() + " = " + Utils.fromatDouble(Double.valueOf(rate)) + favCountry.getDesCurrencyCode().toUpperCase());
+        // formatted rate, a space and "EUR".
+        holder.currecyRate.setText("1 " + favCountry.getSrcCurrencyCode().toUpperCase() + " = " + Utils.fromatDouble(Double.valueOf(rate)) + " " + favCountry.getDesCurrencyCode().toUpperCase());
 
     }
 

@@ -8,7 +8,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.torritix.currencyCalculator.R;
+import com.torritix.currencyCalculator.extras.Constants;
 import com.torritix.currencyCalculator.models.Country;
 import com.torritix.currencyCalculator.models.FavCountry;
 import com.torritix.currencyCalculator.utils.custom_progress_dialog.CustomProgressDialog;
@@ -212,5 +215,23 @@ public class Utils {
             }
         }
         return contains;
+    }
+
+    /**
+     * The rows with a native ad view put before every ITEMS_PER_AD - 1 of them, so that the ads
+     * stand at positions 0, 8, 16 … as FavListAdapter and MarketListAdapter require.
+     */
+    public static List<Object> withAds(Context context, List<?> rows) {
+        List<Object> items = new ArrayList<>();
+        for (Object row : rows) {
+            if (items.size() % Constants.ITEMS_PER_AD == 0) {
+                NativeExpressAdView adView = new NativeExpressAdView(context);
+                adView.setAdUnitId(Constants.AD_UNIT_ID);
+                adView.loadAd(new AdRequest.Builder().build());
+                items.add(adView);
+            }
+            items.add(row);
+        }
+        return items;
     }
 }

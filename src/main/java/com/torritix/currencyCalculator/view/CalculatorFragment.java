@@ -413,10 +413,10 @@ public class CalculatorFragment extends Fragment implements IView {
 
             // The rate labels show 4 decimals rounded up. For example, 0.012341 shows as 0.0125.
             currencyRate1.setText("1 " + currencyName1.getText().toString() + " = " +
-                    new BigDecimal(rate1).setScale(4, BigDecimal.ROUND_UP) + " " + currencyName2.getText().toString());
+                    BigDecimal.valueOf(rate1).setScale(4, BigDecimal.ROUND_UP) + " " + currencyName2.getText().toString());
 
             currencyRate2.setText("1 " + currencyName2.getText().toString()
-                    + " = " + new BigDecimal(rate2).setScale(4, BigDecimal.ROUND_UP) + " " + currencyName1.getText().toString());
+                    + " = " + BigDecimal.valueOf(rate2).setScale(4, BigDecimal.ROUND_UP) + " " + currencyName1.getText().toString());
 
             String newValue = calEditText1.getText().toString();
             setConvertedVal(newValue);

@@ -1,0 +1,79 @@
+package com.torritix.currencyCalculator;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.NativeExpressAdView;
+import com.torritix.currencyCalculator.app.CurrencyCalculator;
+import com.torritix.currencyCalculator.extras.Constants;
+import com.torritix.currencyCalculator.models.Country;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MarketTest extends AppRun {
+
+    @Test
+    public void listsOneUsdInEveryOtherCurrency() throws Exception {
+        MainActivity main = start();
+        waitFor(() -> text(main, R.id.currecyRate1).length() > 0);
+        click(main.findViewById(R.id.navigation_market));
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
+        // 23 rates, with ad slots at 0, 8, 16 and 24.
+        assertEquals(27, list.getAdapter().getItemCount());
+        List<String> names = new ArrayList<>();
+        for (int position = 0; position < 27; position++) {
+            list.scrollToPosition(position);
+            idleFor(50);
+            View row = list.getLayoutManager().findViewByPosition(position);
+            assertEquals(position % 8 == 0, row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof NativeExpressAdView);
+            if (position % 8 != 0) {
+                names.add(text(row, R.id.row_title));
+            }
+        }
+        List<String> others = new ArrayList<>();
+        for (Country country : CurrencyCalculator.allCountryList) {
+            if (!country.getCurrencyCode().equals("USD")) {
+                others.add(country.getName());
+            }
+        }
+        assertEquals(others, names);
+        list.scrollToPosition(0);
+        idleFor(50);
+        View australia = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("Australia", text(australia, R.id.row_title));
+        assertEquals("1.5230", text(australia, R.id.row_rate));
+        waitFor(() -> showsFlag(australia.findViewById(R.id.row_icon), R.drawable.flag_au));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void answerOtherThan200ShowsToast() throws Exception {
+        MainActivity main = start();
+        waitFor(() -> text(main, R.id.currecyRate1).length() > 0);
+        // With US dollars alone the request names no pair, and the rate service answers 400.
+        Country usd = CurrencyCalculator.getCountryValFromCode("USD");
+        CurrencyCalculator.allCountryList = Collections.singletonList(usd);
+        click(main.findViewById(R.id.navigation_market));
+        waitFor(() -> Constants.Internet.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter());
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Crashlytics crash-report kit, which can't be had here: it reports nothing.
+ */
+package com.crashlytics.android;
+
+public class Crashlytics {
+}
