@@ -100,9 +100,15 @@ public abstract class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list's row at position, once it is laid out. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     /** Touches the list's row at position, held for a long press or let go at once for a tap. */
-    public static void touch(RecyclerView list, int position, boolean longPress) {
-        View row = list.getLayoutManager().findViewByPosition(position);
+    public static void touch(RecyclerView list, int position, boolean longPress) throws InterruptedException {
+        View row = row(list, position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();

@@ -28,8 +28,9 @@ public class FavouriteTest extends AppRun {
         assertTrue(((ViewGroup) row(list, 0)).getChildAt(0) instanceof NativeExpressAdView);
         assertRow(list, 1, "USD - INR", "1 USD = 83.12 INR");
         assertRow(list, 2, "INR - USD", "1 INR = 0.012 USD");
-        waitFor(() -> showsFlag(row(list, 1).findViewById(R.id.countryFlag1), R.drawable.flag_us)
-                && showsFlag(row(list, 1).findViewById(R.id.countryFlag2), R.drawable.flag_in));
+        View usdInr = row(list, 1);
+        waitFor(() -> showsFlag(usdInr.findViewById(R.id.countryFlag1), R.drawable.flag_us)
+                && showsFlag(usdInr.findViewById(R.id.countryFlag2), R.drawable.flag_in));
 
         // A new calculator page loads the list, which already holds INR - USD.
         click(main.findViewById(R.id.navigation_calculator));
@@ -55,7 +56,6 @@ public class FavouriteTest extends AppRun {
         touch(favourites(main), 1, true);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        idleFor(100);
         assertRow(list, 1, "INR - USD", "1 INR = 0.012 USD");
 
         click(main.findViewById(R.id.navigation_market));
@@ -78,15 +78,10 @@ public class FavouriteTest extends AppRun {
 
     private static RecyclerView favourites(MainActivity main) {
         click(main.findViewById(R.id.navigation_favourite));
-        idleFor(100);
         return main.findViewById(R.id.recyclerView);
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static void assertRow(RecyclerView list, int position, String pair, String rate) {
+    private static void assertRow(RecyclerView list, int position, String pair, String rate) throws InterruptedException {
         assertEquals(pair, text(row(list, position), R.id.currencyValue));
         assertEquals(rate, text(row(list, position), R.id.currecyRate));
     }

@@ -36,16 +36,17 @@ public class MarketTest extends AppRun {
         click(main.findViewById(R.id.navigation_market));
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null);
-        // 23 rates, with ad slots at 0, 8, 16 and 24.
-        assertEquals(27, list.getAdapter().getItemCount());
+        // 23 rates, with ad slots at 0, 8, 16 and 24; binding casts each item by its position.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        assertEquals(27, adapter.getItemCount());
         List<String> names = new ArrayList<>();
         for (int position = 0; position < 27; position++) {
-            list.scrollToPosition(position);
-            idleFor(50);
-            View row = list.getLayoutManager().findViewByPosition(position);
-            assertEquals(position % 8 == 0, row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof NativeExpressAdView);
-            if (position % 8 != 0) {
-                names.add(text(row, R.id.row_title));
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+            if (position % 8 == 0) {
+                assertTrue(((ViewGroup) holder.itemView).getChildAt(0) instanceof NativeExpressAdView);
+            } else {
+                names.add(text(holder.itemView, R.id.row_title));
             }
         }
         List<String> others = new ArrayList<>();
@@ -55,9 +56,8 @@ public class MarketTest extends AppRun {
             }
         }
         assertEquals(others, names);
-        list.scrollToPosition(0);
-        idleFor(50);
-        View australia = list.getLayoutManager().findViewByPosition(1);
+
+        View australia = row(list, 1);
         assertEquals("Australia", text(australia, R.id.row_title));
         assertEquals("1.5230", text(australia, R.id.row_rate));
         waitFor(() -> showsFlag(australia.findViewById(R.id.row_icon), R.drawable.flag_au));

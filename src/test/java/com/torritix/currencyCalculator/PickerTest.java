@@ -37,7 +37,7 @@ public class PickerTest extends AppRun {
     }
 
     /** Taps a flag, checks that the picker lists every country, and taps the named one. */
-    private static CountryPicker pick(MainActivity main, int flag, String name) {
+    private static CountryPicker pick(MainActivity main, int flag, String name) throws InterruptedException {
         click(main.findViewById(flag));
         CountryPicker picker = (CountryPicker) main.getSupportFragmentManager().findFragmentById(R.id.content)
                 .getChildFragmentManager().findFragmentByTag("COUNTRY_PICKER");
@@ -51,7 +51,6 @@ public class PickerTest extends AppRun {
             position++;
         }
         list.scrollToPosition(position);
-        idleFor(100);
         touch(list, position, false);
         return picker;
     }

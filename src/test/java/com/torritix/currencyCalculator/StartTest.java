@@ -1,7 +1,9 @@
 package com.torritix.currencyCalculator;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.torritix.currencyCalculator.app.MyDatabaseHelper;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppRun {
 
     @Test
@@ -43,5 +48,15 @@ public class StartTest extends AppRun {
         assertEquals("INR", text(main, R.id.currecyName2));
         waitFor(() -> text(main, R.id.currecyRate1).length() > 0);
         assertEquals("1 USD = 83.1200 INR", text(main, R.id.currecyRate1));
+    }
+
+    @Test
+    public void destinationFollowsTheNetworkCountry() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("jp");
+        MainActivity main = start();
+        assertEquals("JPY", text(main, R.id.currecyName2));
+        waitFor(() -> text(main, R.id.currecyRate1).equals("1 USD = 151.4800 JPY"));
+        assertTrue(showsFlag(main.findViewById(R.id.countryFlag2), R.drawable.flag_jp));
     }
 }
