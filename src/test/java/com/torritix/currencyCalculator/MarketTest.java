@@ -76,4 +76,15 @@ public class MarketTest extends AppRun {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter());
     }
+
+    @Test
+    public void stoppedRateServerShowsToast() throws Exception {
+        MainActivity main = start();
+        waitFor(() -> text(main, R.id.currecyRate1).length() > 0);
+        rateServer.stop();
+        click(main.findViewById(R.id.navigation_market));
+        waitFor(() -> Constants.Internet.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter());
+    }
 }
