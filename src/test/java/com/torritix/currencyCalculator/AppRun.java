@@ -18,6 +18,8 @@ import com.torritix.currencyCalculator.extras.Constants;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -25,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import rateserver.RateServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +71,12 @@ public abstract class AppRun {
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Waits for the toast of a failed request and checks that the progress dialog is gone. */
+    public static void assertFailureShown() throws InterruptedException {
+        waitFor(() -> Constants.Internet.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     public static String text(Activity activity, int id) {

@@ -2,7 +2,6 @@ package com.torritix.currencyCalculator;
 
 import android.app.Dialog;
 
-import com.torritix.currencyCalculator.extras.Constants;
 import com.torritix.currencyCalculator.utils.custom_progress_dialog.CustomProgressDialog;
 
 import org.junit.Test;
@@ -10,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,8 +63,7 @@ public class CalculatorTest extends AppRun {
     public void failedRequestShowsToastAndHidesProgress() throws Exception {
         rateServer.stop();
         MainActivity main = start();
-        waitFor(() -> Constants.Internet.equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFailureShown();
         assertEquals("", text(main, R.id.currecyRate1));
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.torritix.currencyCalculator.app.CurrencyCalculator;
-import com.torritix.currencyCalculator.extras.Constants;
 import com.torritix.currencyCalculator.models.Country;
 
 import org.junit.Test;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,8 +70,7 @@ public class MarketTest extends AppRun {
         Country usd = CurrencyCalculator.getCountryValFromCode("USD");
         CurrencyCalculator.allCountryList = Collections.singletonList(usd);
         click(main.findViewById(R.id.navigation_market));
-        waitFor(() -> Constants.Internet.equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFailureShown();
         assertNull(((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter());
     }
 
@@ -83,8 +80,7 @@ public class MarketTest extends AppRun {
         waitFor(() -> text(main, R.id.currecyRate1).length() > 0);
         rateServer.stop();
         click(main.findViewById(R.id.navigation_market));
-        waitFor(() -> Constants.Internet.equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFailureShown();
         assertNull(((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter());
     }
 }
