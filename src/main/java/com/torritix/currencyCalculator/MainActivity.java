@@ -196,8 +196,8 @@ public class MainActivity extends AppCompatActivity implements FragmentCommunica
                 fragment.setArguments(bundle);
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.content, fragment);
             transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+            transaction.replace(R.id.content, fragment);
             transaction.commit();
         }
     }

@@ -3,6 +3,7 @@ package com.torritix.currencyCalculator;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.torritix.currencyCalculator.app.CurrencyCalculator;
@@ -60,6 +61,12 @@ public class MarketTest extends AppRun {
         assertEquals("1.5230", text(australia, R.id.row_rate));
         waitFor(() -> showsFlag(australia.findViewById(R.id.row_icon), R.drawable.flag_au));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // A rate whose target is no known country leaves nothing of the row's last rate.
+        CurrencyCalculator.allCountryList = Collections.singletonList(CurrencyCalculator.getCountryValFromCode("USD"));
+        adapter.bindViewHolder(list.getChildViewHolder(australia), 1);
+        assertEquals("", text(australia, R.id.row_title));
+        assertNull(((ImageView) australia.findViewById(R.id.row_icon)).getDrawable());
     }
 
     @Test

@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +50,15 @@ public class StartTest extends AppRun {
         assertEquals("INR", text(main, R.id.currecyName2));
         waitFor(() -> text(main, R.id.currecyRate1).length() > 0);
         assertEquals("1 USD = 83.1200 INR", text(main, R.id.currecyRate1));
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() {
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idleFor(Constants.SPLASH_TIME_OUT);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -148,10 +148,10 @@ public class FavListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (rate.contains(",")) {
             rate = rate.replaceAll(",", "");
         }
-        holder.currencyVal.setText(favCountry.getSrcCurrencyCode().toUpperCase() + " - " + favCountry.getDesCurrencyCode().toUpperCase());
+        holder.currencyVal.setText(favCountry.getSrcCurrencyCode().toUpperCase(Locale.ENGLISH) + " - " + favCountry.getDesCurrencyCode().toUpperCase(Locale.ENGLISH));
         // Example: codes "usd" and "eur" give "USD - EUR" above, and here "1 USD = ", then the
         // formatted rate, a space and "EUR".
-        holder.currecyRate.setText("1 " + favCountry.getSrcCurrencyCode().toUpperCase() + " = " + Utils.fromatDouble(Double.valueOf(rate)) + " " + favCountry.getDesCurrencyCode().toUpperCase());
+        holder.currecyRate.setText("1 " + favCountry.getSrcCurrencyCode().toUpperCase(Locale.ENGLISH) + " = " + Utils.fromatDouble(Double.valueOf(rate)) + " " + favCountry.getDesCurrencyCode().toUpperCase(Locale.ENGLISH));
 
     }
 

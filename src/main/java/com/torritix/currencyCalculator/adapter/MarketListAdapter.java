@@ -99,7 +99,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // null.
                 String textId = ((s.length > 1) ? s[1] : null);
                 Country country = CurrencyCalculator.getCountryValFromCode(textId);
-                // When no country matches, neither the title nor the icon is set for this row.
+                // When no country matches, the title and icon are cleared, so a recycled row keeps
+                // nothing of its last rate.
                 if (country != null) {
                     String textValue = "logo";
                     if (TextValidator.isTextValid(country.getCode())) {
@@ -109,6 +110,9 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     Glide.with(mContext).load(Utils.getResId(textValue)).into(menuItemHolder.rowIcon);
                     menuItemHolder.rowTitle.setText(country.getName());
+                } else {
+                    Glide.clear(menuItemHolder.rowIcon);
+                    menuItemHolder.rowTitle.setText("");
                 }
 
                 break;

@@ -74,6 +74,7 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
             array_list.add(favCountry);
             res.moveToNext();
         }
+        res.close();
         return array_list;
     }
 

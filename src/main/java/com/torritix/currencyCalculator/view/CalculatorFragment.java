@@ -298,6 +298,12 @@ public class CalculatorFragment extends Fragment implements IView {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        mAdViewBottom.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * A new picker is made on each open, so its listener captures this index.
      */
@@ -373,7 +379,7 @@ public class CalculatorFragment extends Fragment implements IView {
 
     /**
      * Builds a favourite from the two displayed currencies and the latest rate1. It is inserted
-     * only when favList, loaded in onCreateView, has no equal entry.
+     * only when favList, loaded in onCreateView and added to on each insert, has no equal entry.
      */
     public void favouriteClick() {
         FavCountry favCountry=new FavCountry();
@@ -391,8 +397,10 @@ public class CalculatorFragment extends Fragment implements IView {
         favCountry.setRate(""+rate1);
 
         boolean contains= Utils.contains(favList,favCountry);
-        if(!contains)
+        if(!contains) {
             MyDatabaseHelper.getDataHelper().insertIntoFav(favCountry);
+            favList.add(favCountry);
+        }
 
     }
 

@@ -19,6 +19,7 @@ import com.torritix.currencyCalculator.listner.NavigateToPages;
 
 public class Splash extends Fragment {
     NavigateToPages navigateToPages;
+    private final Handler handler = new Handler();
 
     private void StartAnimations(View view) {
         Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha);
@@ -54,13 +55,20 @@ public class Splash extends Fragment {
         StartAnimations(view);
 
         // Move on to the home page once the splash delay has passed
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             // Fires 2000 ms (2 seconds) after the view is created.
             public void run() {
                 navigateToPages.homePages(1);
             }
         }, 2000L);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Leaving or recreating the screen within the delay must not move on from the old one.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
 
