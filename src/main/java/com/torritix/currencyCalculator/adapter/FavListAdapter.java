@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.torritix.currencyCalculator.R;
+import com.torritix.currencyCalculator.extras.Constants;
 import com.torritix.currencyCalculator.extras.TextValidator;
 import com.torritix.currencyCalculator.models.FavCountry;
 import com.torritix.currencyCalculator.utils.Utils;
@@ -55,7 +56,7 @@ public class FavListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Every 8th position starting at 0 (0, 8, 16, ...) is an ad row. The list must hold a
         // NativeExpressAdView at exactly those indices and a FavCountry everywhere else, or the
         // casts during binding fail.
-        return (position % 8 == 0) ? NATIVE_EXPRESS_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
+        return (position % Constants.ITEMS_PER_AD == 0) ? NATIVE_EXPRESS_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
     }
 
 

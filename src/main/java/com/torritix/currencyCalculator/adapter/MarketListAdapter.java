@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.torritix.currencyCalculator.R;
 import com.torritix.currencyCalculator.app.CurrencyCalculator;
+import com.torritix.currencyCalculator.extras.Constants;
 import com.torritix.currencyCalculator.extras.TextValidator;
 import com.torritix.currencyCalculator.models.Country;
 import com.torritix.currencyCalculator.models.CurrencyCalModel;
@@ -58,7 +59,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         // Positions 0, 8, 16, … are ads. Example: with 17 items, positions 0, 8 and 16 show ads
         // and the other 14 show rates.
-        return (position % 8 == 0) ? NATIVE_EXPRESS_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
+        return (position % Constants.ITEMS_PER_AD == 0) ? NATIVE_EXPRESS_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
     }
 
     @Override

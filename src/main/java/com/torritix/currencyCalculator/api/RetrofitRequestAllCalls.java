@@ -1,6 +1,7 @@
 package com.torritix.currencyCalculator.api;
 
 import com.torritix.currencyCalculator.app.CurrencyCalculator;
+import com.torritix.currencyCalculator.extras.Constants;
 import com.torritix.currencyCalculator.models.CurrencyCalModel;
 
 import java.io.UnsupportedEncodingException;
@@ -97,7 +98,7 @@ public class RetrofitRequestAllCalls implements Callback {
         System.out.println("response.code() " + response.code());
         // Only exactly 200 counts as success. Any other code, including other 2xx codes, goes to
         // requestFailure.
-        if (response.code() == 200) {
+        if (response.code() == Constants.SUCCESS) {
             responseRequestMoney.requestSuccess(
                     Integer.parseInt(((String) call.request().header("position")).replaceAll(" ", "")),
                     response.body()

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.torritix.currencyCalculator.R;
 import com.torritix.currencyCalculator.app.CurrencyCalculator;
 import com.torritix.currencyCalculator.app.MyDatabaseHelper;
+import com.torritix.currencyCalculator.extras.Constants;
 import com.torritix.currencyCalculator.listner.CountryPickerListener;
 import com.torritix.currencyCalculator.listner.FragmentCommunicator;
 import com.torritix.currencyCalculator.models.Country;
@@ -130,7 +131,7 @@ public class CalculatorFragment extends Fragment implements IView {
         // the reverse, so this order must stay.
         url.append("(%27").append(currencyName1.getText().toString() + currencyName2.getText().toString()).append("%27,%27").append(currencyName2.getText().toString() + currencyName1.getText().toString()).append("%27)");
 
-        new RequestPresenter(this).getData(555,
+        new RequestPresenter(this).getData(Constants.CURRENCY_CONVERT,
                 url.toString());
     }
 
@@ -413,7 +414,7 @@ public class CalculatorFragment extends Fragment implements IView {
 
         Log.v("CurrencyCal", "" + model.getQuery().getCount());
         // Only this request code updates rates. It matches the code passed in requestConverter.
-        if (requestCode == 555) {
+        if (requestCode == Constants.CURRENCY_CONVERT) {
             // These indexes depend on the pair order in requestConverter. If fewer than two
             // results come back, get(1) throws.
             rate1 = Double.valueOf(model.getQuery().getResults().getRate().get(0).getRate());

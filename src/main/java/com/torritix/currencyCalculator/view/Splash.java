@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.torritix.currencyCalculator.R;
+import com.torritix.currencyCalculator.extras.Constants;
 import com.torritix.currencyCalculator.listner.NavigateToPages;
 
 public class Splash extends Fragment {
@@ -61,7 +62,7 @@ public class Splash extends Fragment {
             public void run() {
                 navigateToPages.homePages(1);
             }
-        }, 2000L);
+        }, Constants.SPLASH_TIME_OUT);
     }
 
     @Override
