@@ -82,7 +82,7 @@ public class RetrofitRequestAllCalls implements Callback {
         // The position is read back from the request header. Spaces are stripped before parsing,
         // and any non-numeric value makes parseInt throw.
         responseRequestMoney.requestInternetIssue(
-                Integer.parseInt(((String) call.request().header("position")).replaceAll(" ", ""))
+                Integer.parseInt(call.request().header("position").replaceAll(" ", ""))
         );
     }
 
@@ -100,12 +100,12 @@ public class RetrofitRequestAllCalls implements Callback {
         // requestFailure.
         if (response.code() == Constants.SUCCESS) {
             responseRequestMoney.requestSuccess(
-                    Integer.parseInt(((String) call.request().header("position")).replaceAll(" ", "")),
+                    Integer.parseInt(call.request().header("position").replaceAll(" ", "")),
                     response.body()
             );
         } else {
             responseRequestMoney.requestFailure(
-                    Integer.parseInt(((String) call.request().header("position")).replaceAll(" ", "")),
+                    Integer.parseInt(call.request().header("position").replaceAll(" ", "")),
                     response.body()
             );
         }

@@ -84,12 +84,11 @@ public class CurrencyCalculator extends Application {
                 .writeTimeout(6, TimeUnit.MINUTES)
                 .addInterceptor(logging);
 
-        final Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl("https://query.yahooapis.com/")
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        return retrofit;
     }
 
     /**

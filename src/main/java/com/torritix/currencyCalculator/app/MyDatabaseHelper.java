@@ -83,8 +83,7 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
      */
     public Cursor getData(int id) {
         SQLiteDatabase db = getReadableDatabase();
-        Cursor res = db.rawQuery("select * from " + DATABASE_TABLE_FAVORITE + " where id=" + id + "", null);
-        return res;
+        return db.rawQuery("select * from " + DATABASE_TABLE_FAVORITE + " where id=" + id + "", null);
     }
 
     public void insertIntoFav(FavCountry favCountry) {

@@ -168,8 +168,7 @@ public class Utils {
             // Looks the name up as a field of R.drawable, so it must match the drawable resource
             // name exactly.
             Field field = res.getField(drawableName);
-            int drawableId = field.getInt(null);
-            return drawableId;
+            return field.getInt(null);
         } catch (Exception e) {
             Log.e("COUNTRYPICKER", "Failure to get drawable id.", e);
         }
@@ -180,8 +179,7 @@ public class Utils {
     private static String readFileAsString(Context context) throws UnsupportedEncodingException {
         // The country list is stored Base64-encoded in the countries string resource.
         byte[] data = Base64.decode(context.getResources().getString(R.string.countries), Base64.DEFAULT);
-        String text = new String(data, "UTF-8");
-        return text;
+        return new String(data, "UTF-8");
     }
 
 

@@ -30,11 +30,11 @@ public class CustomProgressDialog extends Dialog {
         // Clearing the window background lets only the layout's own views show, instead of the
         // theme's dialog frame.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        progressWheel = ((ProgressWheel)findViewById(R.id.pw_spinner));
+        progressWheel = findViewById(R.id.pw_spinner);
         // Spinning starts at construction, before show() is ever called.
         progressWheel.startSpinning();
-        imageView = (CircleImageView)findViewById(R.id.progress_dialog_image_view);
-        messageText = (AppCompatTextView)findViewById(R.id.progress_dialog_text);
+        imageView = findViewById(R.id.progress_dialog_image_view);
+        messageText = findViewById(R.id.progress_dialog_text);
     }
 
     public ProgressWheel getProgressWheelView() {
