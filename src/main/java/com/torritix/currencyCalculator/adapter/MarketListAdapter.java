@@ -98,18 +98,18 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String s[] = currentRate.getName().split("/");
                 // A name without a slash gives null here, and the country lookup then returns
                 // null.
-                String textId = ((s.length > 1) ? s[1] : null);
-                Country country = CurrencyCalculator.getCountryValFromCode(textId);
+                String currencyCode = ((s.length > 1) ? s[1] : null);
+                Country country = CurrencyCalculator.getCountryValFromCode(currencyCode);
                 // When no country matches, the title and icon are cleared, so a recycled row keeps
                 // nothing of its last rate.
                 if (country != null) {
-                    String textValue = "logo";
+                    String icon = "logo";
                     if (TextValidator.isTextValid(country.getCode())) {
                         // For example, code "IN" maps to the drawable name "flag_in". An invalid
                         // code falls back to "logo".
-                        textValue = "flag_" + country.getCode().toLowerCase(Locale.ENGLISH);
+                        icon = "flag_" + country.getCode().toLowerCase(Locale.ENGLISH);
                     }
-                    Glide.with(mContext).load(Utils.getResId(textValue)).into(menuItemHolder.rowIcon);
+                    Glide.with(mContext).load(Utils.getResId(icon)).into(menuItemHolder.rowIcon);
                     menuItemHolder.rowTitle.setText(country.getName());
                 } else {
                     Glide.clear(menuItemHolder.rowIcon);

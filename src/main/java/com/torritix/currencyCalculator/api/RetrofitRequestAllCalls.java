@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
  * "position" header.
  */
 public class RetrofitRequestAllCalls implements Callback {
-    private ResponseRetrofit responseRequestMoney;
+    private ResponseRetrofit responseRequest;
 
     /**
      * Constructor
@@ -26,7 +26,7 @@ public class RetrofitRequestAllCalls implements Callback {
      * @param responseRequest receiver of the call results
      */
     public RetrofitRequestAllCalls(ResponseRetrofit responseRequest) {
-        this.responseRequestMoney = responseRequest;
+        this.responseRequest = responseRequest;
     }
 
     /**
@@ -58,15 +58,15 @@ public class RetrofitRequestAllCalls implements Callback {
     /**
      * Requests currency data; the position is sent as the "position" header
      *
-     * @param hash header
+     * @param position header
      */
-    public void getCurrencyConverter(int hash, Map<String, String> countryName, String extraQuery) {
+    public void getCurrencyConverter(int position, Map<String, String> queryParams, String extraQuery) {
         final Retrofit retrofit = CurrencyCalculator.initializeRetrofit();
         WebRequests apiService = retrofit.create(WebRequests.class);
 
-        // The relative URL is resolved against the Retrofit base URL. hash travels as the
+        // The relative URL is resolved against the Retrofit base URL. position travels as the
         // "position" header and comes back through the callbacks.
-        Call<CurrencyCalModel> call = apiService.currencyData(hash, extraQuery + "&" + mapToString(countryName));
+        Call<CurrencyCalModel> call = apiService.currencyData(position, extraQuery + "&" + mapToString(queryParams));
         call.enqueue(this);
 
     }
@@ -81,7 +81,7 @@ public class RetrofitRequestAllCalls implements Callback {
     public void onFailure(Call call, Throwable t) {
         // The position is read back from the request header. Spaces are stripped before parsing,
         // and any non-numeric value makes parseInt throw.
-        responseRequestMoney.requestInternetIssue(
+        responseRequest.requestInternetIssue(
                 Integer.parseInt(call.request().header("position").replaceAll(" ", ""))
         );
     }
@@ -99,12 +99,12 @@ public class RetrofitRequestAllCalls implements Callback {
         // Only exactly 200 counts as success. Any other code, including other 2xx codes, goes to
         // requestFailure.
         if (response.code() == Constants.SUCCESS) {
-            responseRequestMoney.requestSuccess(
+            responseRequest.requestSuccess(
                     Integer.parseInt(call.request().header("position").replaceAll(" ", "")),
                     response.body()
             );
         } else {
-            responseRequestMoney.requestFailure(
+            responseRequest.requestFailure(
                     Integer.parseInt(call.request().header("position").replaceAll(" ", "")),
                     response.body()
             );

@@ -9,16 +9,16 @@ public class AppPreference {
      * All state is static; the constructor must run once before any static method, otherwise
      * editor and sharedPreferences are null.
      */
-    public static Context context_balance;
+    public static Context context;
     public static AppPreference instance;
     public static SharedPreferences.Editor editor;
     public static SharedPreferences sharedPreferences;
     public static String APP_PREF = "com.torritix.weatherpro";
 
     public AppPreference(Context _context){
-        context_balance = _context;
+        context = _context;
         // The file is named after the package name; APP_PREF plays no part here.
-        sharedPreferences = context_balance.getSharedPreferences(context_balance.getPackageName(),Context.MODE_PRIVATE);
+        sharedPreferences = context.getSharedPreferences(context.getPackageName(),Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
     }
 

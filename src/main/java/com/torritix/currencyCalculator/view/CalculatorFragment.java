@@ -111,11 +111,11 @@ public class CalculatorFragment extends Fragment implements IView {
 
 
             currencyName2.setText(country.getCurrencyCode().toUpperCase());
-            String countryNewCode = "logo";
+            String icon = "logo";
             if (country.getCode() != null && !country.getCode().isEmpty()) {
-                countryNewCode = "flag_" + country.getCode().toLowerCase(Locale.ENGLISH);
+                icon = "flag_" + country.getCode().toLowerCase(Locale.ENGLISH);
             }
-            countryFlag2.setImageResource(Utils.getResId(countryNewCode));
+            countryFlag2.setImageResource(Utils.getResId(icon));
 
         }
         requestConverter();
@@ -338,18 +338,18 @@ public class CalculatorFragment extends Fragment implements IView {
      */
     public void setValueForCurrency(Country country, int index) {
         String countryCode = country.getCode();
-        String countryNewCode = "logo";
+        String icon = "logo";
         if (countryCode != null && !countryCode.isEmpty()) {
-            countryNewCode = "flag_" + countryCode.toLowerCase(Locale.ENGLISH);
+            icon = "flag_" + countryCode.toLowerCase(Locale.ENGLISH);
         }
         if (index == 0) {
 
-            Glide.with(this).load(Utils.getResId(countryNewCode)).into(countryFlag1);
+            Glide.with(this).load(Utils.getResId(icon)).into(countryFlag1);
             currencyName1.setText(country.getCurrencyCode().toUpperCase());
 
         } else if (index == 1) {
 
-            Glide.with(this).load(Utils.getResId(countryNewCode)).into(countryFlag2);
+            Glide.with(this).load(Utils.getResId(icon)).into(countryFlag2);
             currencyName2.setText(country.getCurrencyCode().toUpperCase());
 
 
@@ -363,11 +363,11 @@ public class CalculatorFragment extends Fragment implements IView {
         if (rate1 != null) {
             if (newValue.length() > 0) {
                 BigDecimal number = new BigDecimal(newValue);
-                double dexnum = number.doubleValue();
-                double nunVal = dexnum * (rate1.doubleValue());
+                double amount = number.doubleValue();
+                double converted = amount * (rate1.doubleValue());
                 // The amount is multiplied by the name1→name2 rate and rounded up to 2 decimals.
                 // For example, 10 × 0.01234 = 0.1234 shows as 0.13.
-                BigDecimal finalValue = BigDecimal.valueOf(nunVal).setScale(2, BigDecimal.ROUND_UP);
+                BigDecimal finalValue = BigDecimal.valueOf(converted).setScale(2, BigDecimal.ROUND_UP);
                 calEditText2.setText(finalValue.toPlainString());
             } else if (newValue.length() == 0) {
                 calEditText2.setText("");
